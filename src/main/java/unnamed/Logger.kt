@@ -1,0 +1,5 @@
+package unnamed
+
+import lib.log.Logger
+
+val logger = Logger()
