@@ -12,8 +12,8 @@ class Logger(private val name: String = "Logger") {
         {
             true -> {
 
-                // index 3 skips getStackTrace and this method to reach the caller
-                val caller = stackTrace[3]
+                // the caller is the first frame past getStackTrace that is not this logger's own
+                val caller = stackTrace.drop(1).first { it.className != javaClass.name }
 
                 var output = "Logger@$name ~ ${caller.fileName}" +
                         "(${caller.lineNumber}) ~ ${caller.className}" +
