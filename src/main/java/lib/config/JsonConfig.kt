@@ -14,7 +14,7 @@ class JsonConfig(file: File) {
 
         // Matches stay within one line, since dot excludes newlines. Values are quoted strings or
         // bare digits, e.g. "port": 8080.
-        val pattern = """"(.+)":\s*("(?:.+)"|(?:\d+))"""
+        val pattern = """"(.+?)":\s*("(?:\\.|.)+?"|(?:\d+))"""
         val regex = Regex(pattern)
 
         regex.findAll(content).forEachIndexed { _, it ->
@@ -24,6 +24,11 @@ class JsonConfig(file: File) {
                 val result = Regex("""\"(.*)\"""").matchEntire(it)
                 result ?. let {
                     it.groups[1] ?. value
+                        ?. replace(Regex("""\\(u[\da-fA-F]{4}|.)""")) {
+                            val c = it.groupValues[1]
+                            if (c.length > 1) c.drop(1).toInt(16).toChar().toString()
+                            else mapOf("b" to "\b", "f" to "\u000c", "n" to "\n", "r" to "\r", "t" to "\t")[c] ?: c
+                        }
                 }
             }
             // A repeated key overwrites the earlier one, so the last one wins.

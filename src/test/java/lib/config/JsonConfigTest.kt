@@ -16,4 +16,13 @@ class JsonConfigTest {
         val error = assertFailsWith<RuntimeException> { config.get("user") }
         assertEquals("Can't resolve key 'user'", error.message)
     }
+
+    @Test
+    fun readsSeveralPairsOnOneLine() {
+        val file = File.createTempFile("config", ".json").apply { deleteOnExit() }
+        file.writeText("{\"host\": \"localhost\", \"port\": 8080}")
+        val config = JsonConfig(file)
+        assertEquals("localhost", config.get("host"))
+        assertEquals("8080", config.get("port"))
+    }
 }
