@@ -6,11 +6,12 @@ import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
 
 class JsonConfigTest {
+    private fun load(text: String) =
+        JsonConfig(File.createTempFile("config", ".json").apply { deleteOnExit(); writeText(text) })
+
     @Test
     fun readsStringsNumbersAndLastOfRepeatedKeys() {
-        val file = File.createTempFile("config", ".json").apply { deleteOnExit() }
-        file.writeText("{\n  \"host\": \"old\",\n  \"port\": 8080,\n  \"host\": \"localhost\"\n}\n")
-        val config = JsonConfig(file)
+        val config = load("{\n  \"host\": \"old\",\n  \"port\": 8080,\n  \"host\": \"localhost\"\n}\n")
         assertEquals("localhost", config.get("host"))
         assertEquals("8080", config.get("port"))
         val error = assertFailsWith<RuntimeException> { config.get("user") }
@@ -19,9 +20,7 @@ class JsonConfigTest {
 
     @Test
     fun readsSeveralPairsOnOneLine() {
-        val file = File.createTempFile("config", ".json").apply { deleteOnExit() }
-        file.writeText("{\"host\": \"localhost\", \"port\": 8080}")
-        val config = JsonConfig(file)
+        val config = load("{\"host\": \"localhost\", \"port\": 8080}")
         assertEquals("localhost", config.get("host"))
         assertEquals("8080", config.get("port"))
     }
