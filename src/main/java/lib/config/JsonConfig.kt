@@ -17,7 +17,7 @@ class JsonConfig(file: File) {
         val pattern = """"(.+?)":\s*("(?:\\.|.)+?"|(?:\d+))"""
         val regex = Regex(pattern)
 
-        regex.findAll(content).forEachIndexed { _, it ->
+        regex.findAll(content).forEach {
             val key = it.destructured.match.groupValues[1]
             // Strip surrounding quotes from string values; numbers are kept as-is
             val value = it.destructured.match.groupValues[2].let {
