@@ -14,8 +14,7 @@ class JsonConfig(file: File) {
 
         // Matches stay within one line, since dot excludes newlines. Values are quoted strings or
         // bare digits, e.g. "port": 8080.
-        val pattern = """"(.+?)":\s*("(?:\\.|.)+?"|(?:\d+))"""
-        val regex = Regex(pattern)
+        val regex = Regex(""""(.+?)":\s*("(?:\\.|.)+?"|(?:\d+))""")
 
         regex.findAll(content).forEach {
             val key = it.destructured.match.groupValues[1]
